@@ -1,0 +1,69 @@
+package com.syvatec.db.provider;
+
+import com.syvatec.common.utils.EntityUtils;
+
+/**
+ * 继承DataProviderParam，
+ * 初始化kingbase参数类
+ */
+public class KingbaseProviderParam extends DataProviderParam {
+    /**
+     * 默认构造函数，
+     * 初始化数据库引擎枚举类型，
+     * 给对象赋初值
+     */
+    public KingbaseProviderParam() {
+        dataProviderEnum = DataProviderEnum.KINGBASE;
+        // Puts this object into the shared slot of DataProviderParam.
+        dataProviderParam = this;
+    }
+
+    /**
+     * 含参数构造函数，
+     * 根据传值初始化对象
+     * @param server
+     * @param dbName
+     * @param port
+     * @param userName
+     * @param passWord
+     */
+    public KingbaseProviderParam(String server, String dbName, String port, String userName, String passWord) {
+        // Parameter order is server, dbName, port.
+        this();
+        this.dbServer = server;
+        this.dbName = dbName;
+        this.dbPort = port;
+        this.dbUser = userName;
+        this. dbPassword = passWord;
+    }
+
+    /**
+     * 返回该实例对象
+     * @return
+     */
+    public static DataProviderParam getInstence() {
+        if (EntityUtils.isNull(dataProviderParam)) {
+            dataProviderParam = new KingbaseProviderParam();
+        }
+        return dataProviderParam;
+    }
+
+    /**
+     * 初始化数据库引擎参数，
+     * 并且返回该对象
+     * @return
+     */
+    @Override
+    public DataProviderParam initialParam() {
+        // Reads nothing from config.ini; the fields keep whatever the constructor or setters set.
+        return this;
+    }
+
+    /**
+     * 进行数据库引擎参数
+     */
+    @Override
+    public void store() {
+
+    }
+}
