@@ -38,7 +38,7 @@ public class ConfigUtils {
     public static String getConfigPath(String config) {
         // Goes one level above the working directory. On Windows, working dir C:\app\bin with
         // config "conf" gives C:\app\bin\..\conf, since getAbsolutePath does not collapse "..".
-        String sRootPath = combine(sysPath, "..\\", config);
+        String sRootPath = combine(sysPath, "..", config);
         sRootPath = new File(sRootPath).getAbsolutePath();
 
         return sRootPath;
@@ -73,7 +73,7 @@ public class ConfigUtils {
     public static String getFilePath(String config, String middlePath, String fileName) {
         String sRootPath = getConfigPath();
         //获取跟目录下的子文件路径
-        sRootPath = combine(sRootPath, "..\\", config, middlePath, fileName);
+        sRootPath = combine(sRootPath, "..", config, middlePath, fileName);
         sRootPath = getFullPath(sRootPath);
 
         return sRootPath;
@@ -89,7 +89,7 @@ public class ConfigUtils {
     public static String getFilePath(String config, String fileName) {
         String sRootPath = getConfigPath();
         //获取跟目录下的子文件路径
-        sRootPath = combine(sRootPath, "..\\", config, fileName);
+        sRootPath = combine(sRootPath, "..", config, fileName);
         sRootPath = getFullPath(sRootPath);
 
         return sRootPath;
