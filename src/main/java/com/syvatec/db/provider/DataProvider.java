@@ -25,7 +25,6 @@ public class DataProvider implements Serializable {
     public DataProvider(DataProviderEnum dataProviderEnum) {
         this();
         String dataProviderTitle = "";
-        // KINGBASE has no case here and gets the default undefined-engine title.
         switch (dataProviderEnum) {
             case UDB:
                 dataProviderTitle = "Udb本地数据源";
@@ -47,6 +46,9 @@ public class DataProvider implements Serializable {
                 break;
             case POSTGRESQL:
                 dataProviderTitle = "PostgreSql数据库引擎";
+                break;
+            case KINGBASE:
+                dataProviderTitle = "Kingbase数据库引擎";
                 break;
             default:
                 dataProviderTitle = "未定义的数据库引擎";

@@ -1,7 +1,7 @@
 package com.syvatec.db.provider;
 
 /**
- * Base for per-engine connection settings. Most subclasses read these settings from, and save them
+ * Base for per-engine connection settings. Each subclass reads these settings from, and saves them
  * to, the DataSource section of config.ini.
  */
 public abstract class DataProviderParam {

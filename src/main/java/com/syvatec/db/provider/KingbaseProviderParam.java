@@ -1,6 +1,6 @@
 package com.syvatec.db.provider;
 
-import com.syvatec.common.utils.EntityUtils;
+import com.syvatec.common.utils.IniUtils;
 
 /**
  * 继承DataProviderParam，
@@ -42,7 +42,7 @@ public class KingbaseProviderParam extends DataProviderParam {
      * @return
      */
     public static DataProviderParam getInstence() {
-        if (EntityUtils.isNull(dataProviderParam)) {
+        if (!(dataProviderParam instanceof KingbaseProviderParam)) {
             dataProviderParam = new KingbaseProviderParam();
         }
         return dataProviderParam;
@@ -55,7 +55,11 @@ public class KingbaseProviderParam extends DataProviderParam {
      */
     @Override
     public DataProviderParam initialParam() {
-        // Reads nothing from config.ini; the fields keep whatever the constructor or setters set.
+        dbServer = IniUtils.iniReadValue("DataSource", "KingbaseServer");
+        dbName = IniUtils.iniReadValue("DataSource", "KingbaseDB");
+        dbUser = IniUtils.iniReadValue("DataSource", "KingbaseUser");
+        dbPassword = IniUtils.iniReadValue("DataSource", "KingbasePSW");
+        dbPort = IniUtils.iniReadValue("DataSource", "KingbasePort");
         return this;
     }
 
@@ -64,6 +68,12 @@ public class KingbaseProviderParam extends DataProviderParam {
      */
     @Override
     public void store() {
-
+        // DataType is saved too, so the next DataProvider.getInstance selects Kingbase.
+        IniUtils.iniWriteValue("DataSource", "DataType", DataProviderEnum.KINGBASE.toString());
+        IniUtils.iniWriteValue("DataSource", "KingbaseServer", this.dbServer);
+        IniUtils.iniWriteValue("DataSource", "KingbaseDB", this.dbName);
+        IniUtils.iniWriteValue("DataSource", "KingbasePort", this.dbPort);
+        IniUtils.iniWriteValue("DataSource", "KingbaseUser", this.dbUser);
+        IniUtils.iniWriteValue("DataSource", "KingbasePSW", this.dbPassword);
     }
 }

@@ -1,6 +1,5 @@
 package com.syvatec.db.provider;
 
-import com.syvatec.common.utils.EntityUtils;
 import com.syvatec.common.utils.IniUtils;
 
 public class OracleProviderParam extends DataProviderParam {
@@ -15,10 +14,14 @@ public class OracleProviderParam extends DataProviderParam {
 
 
     /**
-     * Unlike the no-arg constructor, this one leaves dataProviderEnum null and does not fill the
-     * shared slot.
+     * 含参数的构造函数，
+     * 根据传值初始化对象
+     * @param server TNS名称
+     * @param userName
+     * @param passWord
      */
     public OracleProviderParam(String server, String userName, String passWord ) {
+        this();
         this.dbServer = server;
         this.dbUser = userName;
         this.dbPassword = passWord;
@@ -60,7 +63,7 @@ public class OracleProviderParam extends DataProviderParam {
      * @return oracle数据引擎
      */
     public static DataProviderParam getInstence() {
-        if (EntityUtils.isNull(dataProviderParam)) {
+        if (!(dataProviderParam instanceof OracleProviderParam)) {
             dataProviderParam = new OracleProviderParam();
         }
         return dataProviderParam;

@@ -1,6 +1,5 @@
 package com.syvatec.db.provider;
 
-import com.syvatec.common.utils.EntityUtils;
 import com.syvatec.common.utils.IniUtils;
 
 /**
@@ -75,9 +74,7 @@ public class PostgresqlProviderParam extends DataProviderParam {
      * @return postgresql数据引擎
      */
     public static DataProviderParam getInstence() {
-        // Creates an instance only when the shared slot is empty; otherwise returns what the slot
-        // holds, of whatever subclass.
-        if (EntityUtils.isNull(dataProviderParam)) {
+        if (!(dataProviderParam instanceof PostgresqlProviderParam)) {
             dataProviderParam = new PostgresqlProviderParam();
         }
         return dataProviderParam;

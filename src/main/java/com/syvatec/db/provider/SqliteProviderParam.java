@@ -1,6 +1,5 @@
 package com.syvatec.db.provider;
 
-import com.syvatec.common.utils.EntityUtils;
 import com.syvatec.common.utils.IniUtils;
 
 /**
@@ -56,7 +55,7 @@ public class SqliteProviderParam extends DataProviderParam {
      * @return sqlite数据引擎
      */
     public static DataProviderParam getInstence() {
-        if (EntityUtils.isNull(dataProviderParam)) {
+        if (!(dataProviderParam instanceof SqliteProviderParam)) {
             dataProviderParam = new SqliteProviderParam();
         }
         return dataProviderParam;

@@ -1,6 +1,5 @@
 package com.syvatec.db.provider;
 
-import com.syvatec.common.utils.EntityUtils;
 import com.syvatec.common.utils.IniUtils;
 
 public class SqlserverProviderParam extends DataProviderParam {
@@ -60,9 +59,7 @@ public class SqlserverProviderParam extends DataProviderParam {
      * @return sqlserver数据引擎
      */
     public static DataProviderParam getInstence() {
-        // Creates an instance only when the shared slot is empty; otherwise returns what the slot
-        // holds, of whatever subclass.
-        if (EntityUtils.isNull(dataProviderParam)) {
+        if (!(dataProviderParam instanceof SqlserverProviderParam)) {
             dataProviderParam = new SqlserverProviderParam();
         }
         return dataProviderParam;

@@ -1,6 +1,5 @@
 package com.syvatec.db.provider;
 
-import com.syvatec.common.utils.EntityUtils;
 import com.syvatec.common.utils.IniUtils;
 
 /**
@@ -57,7 +56,7 @@ public class UdbProviderParam extends DataProviderParam {
      * @return udb数据引擎
      */
     public static DataProviderParam getInstence() {
-        if (EntityUtils.isNull(dataProviderParam)) {
+        if (!(dataProviderParam instanceof UdbProviderParam)) {
             dataProviderParam = new UdbProviderParam();
         }
         return dataProviderParam;

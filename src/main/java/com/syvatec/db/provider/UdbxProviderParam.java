@@ -1,6 +1,5 @@
 package com.syvatec.db.provider;
 
-import com.syvatec.common.utils.EntityUtils;
 import com.syvatec.common.utils.IniUtils;
 
 /**
@@ -57,7 +56,7 @@ public class UdbxProviderParam extends DataProviderParam{
      * @return
      */
     public static DataProviderParam getInstence() {
-        if (EntityUtils.isNull(dataProviderParam)) {
+        if (!(dataProviderParam instanceof UdbxProviderParam)) {
             dataProviderParam = new UdbxProviderParam();
         }
         return dataProviderParam;
