@@ -100,7 +100,7 @@ public class IniUtils {
      * @param inifile ini文件路径
      */
     public static void iniWriteValue(String section, String key, String value, String inifile) {
-        // Every exception is discarded, so callers get no sign that the write failed.
+        // A failed create, load or store is thrown on to the caller.
         try {
             File file = new File(inifile);
             // The file is created first because Wini loads the file when it is constructed.
@@ -112,7 +112,7 @@ public class IniUtils {
             // store writes back to the same file the settings were loaded from.
             ini.store();
         } catch (Exception e) {
-
+            throw new RuntimeException("ini文件写入失败：" + inifile, e);
         }
     }
 
@@ -128,7 +128,7 @@ public class IniUtils {
             String iniFile = ConfigUtils.getFilePath("config.ini");
             iniWriteValue(section, key, value, iniFile);
         } catch (Exception e) {
-
+            throw e;
         }
     }
 
@@ -139,7 +139,6 @@ public class IniUtils {
      */
     public static boolean createIniFile(String filePath) throws IOException {
         File file = new File(filePath);
-        // The result is true on every path and does not confirm that the file was created.
         if (file.exists()) {
             return true;
         } else {
@@ -148,6 +147,7 @@ public class IniUtils {
                 file.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
+                return false;
             }
         }
         return true;
