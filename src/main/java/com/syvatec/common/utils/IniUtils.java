@@ -124,12 +124,8 @@ public class IniUtils {
      * @param value   值
      */
     public static void iniWriteValue(String section, String key, String value) {
-        try {
-            String iniFile = ConfigUtils.getFilePath("config.ini");
-            iniWriteValue(section, key, value, iniFile);
-        } catch (Exception e) {
-            throw e;
-        }
+        String iniFile = ConfigUtils.getFilePath("config.ini");
+        iniWriteValue(section, key, value, iniFile);
     }
 
     /**
