@@ -54,9 +54,7 @@ public class DialogUtils {
         int result = fileChooser.showOpenDialog(parent);
         // Returns null, not an empty array, when no selection is approved.
         if (result == JFileChooser.APPROVE_OPTION) {
-            fileChooser.getSelectedFile();
-            File[] files = fileChooser.getSelectedFiles();
-            return files;
+            return fileChooser.getSelectedFiles();
         }
         return null;
     }
